@@ -1,0 +1,10 @@
+package androidx.test.ext.junit;
+
+public final class R {
+  public static final class id {
+    public static final int view_tree_lifecycle_owner = 2131362589;
+
+    private id() {}
+  }
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.zenrarel.qam.requisitions.data.remote
+
+class EquipmentInformationPayload {
+    val equipmentCode: String? = null
+    val description: String? = null
+}
