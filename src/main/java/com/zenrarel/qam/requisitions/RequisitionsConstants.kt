@@ -32,14 +32,14 @@ object RequisitionsConstants{
 	/**
 	 * Each result bundle holds a single true flag under its own key.
 	 */
-	fun getCreateRequisitionResultBundle() = bundleOf(KEY_RESULT_REQUISITION_CREATED to true)
+	val createRequisitionResultBundle get() = bundleOf(KEY_RESULT_REQUISITION_CREATED to true)
 
 	const val REQUEST_KEY_EDIT_REQUISITION = "REQUEST_KEY_EDIT_REQUISITION"
 	const val KEY_RESULT_REQUISITION_UPDATED = "KEY_RESULT_REQUISITION_UPDATED"
 
-	fun getEditRequisitionResultBundle() = bundleOf(KEY_RESULT_REQUISITION_UPDATED to true)
+	val editRequisitionResultBundle get() = bundleOf(KEY_RESULT_REQUISITION_UPDATED to true)
 
 	const val KEY_RESULT_REQUISITION_DELETED = "KEY_RESULT_REQUISITION_DELETED"
 
-	fun getDeleteRequisitionResultBundle() = bundleOf(KEY_RESULT_REQUISITION_DELETED to true)
+	val deleteRequisitionResultBundle get() = bundleOf(KEY_RESULT_REQUISITION_DELETED to true)
 }

@@ -27,7 +27,7 @@ import retrofit2.adapter.rxjava2.Result
 import timber.log.Timber
 
 @AndroidEntryPoint
-class MainActivity : BaseMainActivity(), JobRequisitionRequestUtil.OnRequisitionCreationRequestListener {
+class MainActivity : Hilt_MainActivity(), JobRequisitionRequestUtil.OnRequisitionCreationRequestListener {
 	private lateinit var binding: ActivityMainBinding
 
 	@Inject

@@ -42,7 +42,7 @@ interface CgdRequisitionsService{
      */
     @GET("mobile/maintenance/equipmentFailureCodes/query")
     suspend fun getEquipmentFailureCodes(@Query("equipment")  equipment: String,
-                                         @Query("path")  path: String):
+                                         @Query("path")  path: String?):
             Response<CgdResponse<List<CgdFailureCode>>>
 
     /**

@@ -18,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @Module
 class NetworkModule {
 
+	@AuthenticateOkHttpClient
 	@Provides
 	fun provideAuthenticateRetrofit(
 		@ApplicationContext context: Context,
@@ -44,6 +45,7 @@ class NetworkModule {
 			.build()
 	}
 
+	@NotAuthenticateOkHttpClient
 	@Provides
 	fun provideRetrofit(
 		@ApplicationContext context: Context,
@@ -67,11 +69,11 @@ class NetworkModule {
 	 * The service uses whichever Retrofit binding is injected, including its base URL and client.
 	 */
 	@Provides
-	fun provideRequisitionsService(retrofit : Retrofit): CgdRequisitionsService =
+	fun provideRequisitionsService(@AuthenticateOkHttpClient retrofit : Retrofit): CgdRequisitionsService =
 		retrofit.create(CgdRequisitionsService::class.java)
 
 	@Provides
-	fun provideGeneralStructureService(retrofit : Retrofit): CgdGeneralStructuresService =
+	fun provideGeneralStructureService(@AuthenticateOkHttpClient retrofit : Retrofit): CgdGeneralStructuresService =
 		retrofit.create(CgdGeneralStructuresService::class.java)
 
 	@Provides

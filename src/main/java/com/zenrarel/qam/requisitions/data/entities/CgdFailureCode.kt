@@ -1,10 +1,13 @@
 package com.zenrarel.qam.requisitions.data.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.zenrarel.qualiacmodule.model.KeyValueObject
 
+@Entity(tableName = "cgd_failure_code")
 class CgdFailureCode(
-        @SerializedName("failureCode") val code: String,
+        @PrimaryKey @SerializedName("failureCode") val code: String,
         val description: String?
 ){
 

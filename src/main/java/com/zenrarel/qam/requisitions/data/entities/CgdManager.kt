@@ -1,17 +1,21 @@
 package com.zenrarel.qam.requisitions.data.entities
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zenrarel.qualiacmodule.model.KeyValueObject
 import com.zenrarel.qualiacmodule.utils.StringUtils
 
+@Entity
 class CgdManager(
-        @SerializedName("manager") val code: String,
+        @PrimaryKey @ColumnInfo(name = MANAGER_CODE_FIELD_NAME) @SerializedName("manager") val code: String,
         val name: String?,
         val firstName: String?,
         @SerializedName("telephone") val phone: String?,
         @SerializedName("emailAddress") val mail: String?,
-        @Expose(serialize = false) val currentManager: Boolean = false
+        @ColumnInfo(name = "current") @Expose(serialize = false) val currentManager: Boolean = false
 ){
     companion object {
 

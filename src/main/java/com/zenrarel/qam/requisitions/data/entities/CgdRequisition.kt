@@ -2,6 +2,9 @@ package com.zenrarel.qam.requisitions.data.entities
 
 import android.content.Context
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import com.google.gson.annotations.SerializedName
 import com.zenrarel.qam.requisitions.BuildConfig
 import com.zenrarel.qam.requisitions.R
@@ -15,7 +18,9 @@ import com.zenrarel.qualiacmodule.utils.StringUtils
  * Requisition as held in the app. fromJson fills missing required strings with "" and missing
  * numbers with 0, so these fields are never null after parsing.
  */
+@Entity(tableName = "cgd_requisition")
 class CgdRequisition(
+    @PrimaryKey
     @SerializedName("internalNumber")
     val id: Int,
     val entity: String?,

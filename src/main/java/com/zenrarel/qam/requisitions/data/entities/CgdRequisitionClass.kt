@@ -1,5 +1,7 @@
 package com.zenrarel.qam.requisitions.data.entities
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.zenrarel.qualiacmodule.model.KeyValueObject
@@ -7,7 +9,9 @@ import com.zenrarel.qualiacmodule.model.KeyValueObject
 /**
  * code is read from and written to "jobRequisitionClass".
  */
+@Entity
 class CgdRequisitionClass(
+    @PrimaryKey
     @SerializedName("jobRequisitionClass")
     val code: String,
     val description: String?,

@@ -16,14 +16,14 @@ interface CgdFailureCodeDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(failureCodes: List<CgdFailureCode>)
 
-    @Query("DELETE FROM CgdFailureCode")
+    @Query("DELETE FROM cgd_failure_code")
     suspend fun deleteFailureCodes()
 
     /**
      * Codes are compared as text, so the highest code comes first; the Flow re-emits on every
      * table change.
      */
-    @Query("SELECT * FROM CgdFailureCode ORDER BY code DESC")
+    @Query("SELECT * FROM cgd_failure_code ORDER BY code DESC")
     fun getFailureCodes(): Flow<List<CgdFailureCode>>
 
 }

@@ -15,21 +15,21 @@ interface CgdQamEquipmentDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(equipment: CgdQamEquipment)
 
-    @Query("SELECT * FROM CgdQamEquipment WHERE code = :equipmentCode")
+    @Query("SELECT * FROM cgd_qam_equipment WHERE equipmentCode = :equipmentCode")
     fun getEquipment(equipmentCode: String): Flow<CgdQamEquipment>
 
     /**
      * Reads one column instead of the whole row.
      */
-    @Query("SELECT description FROM CgdQamEquipment WHERE code = :equipmentCode")
+    @Query("SELECT description FROM cgd_qam_equipment WHERE equipmentCode = :equipmentCode")
     fun getEquipmentDescription(equipmentCode: String): Flow<String>
 
-    @Query("SELECT * FROM CgdQamEquipment")
+    @Query("SELECT * FROM cgd_qam_equipment")
     fun getEquipments(): Flow<List<CgdQamEquipment>>
 
     /**
      * Removes only the row with this code; an unknown code deletes nothing.
      */
-    @Query("DELETE FROM CgdQamEquipment WHERE code = :equipment")
+    @Query("DELETE FROM cgd_qam_equipment WHERE equipmentCode = :equipment")
     suspend fun deleteEquipment(equipment: String)
 }

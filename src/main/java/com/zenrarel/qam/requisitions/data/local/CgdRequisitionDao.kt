@@ -18,12 +18,12 @@ interface CgdRequisitionDao {
     suspend fun insert(requisition: CgdRequisition)
 
     /**
-     * The id is jobRequisitionInternalNumber, the same key deleteRequisition uses.
+     * The id is the internal number, the same key deleteRequisition uses.
      */
-    @Query("SELECT * FROM CgdRequisition WHERE jobRequisitionInternalNumber = :id")
+    @Query("SELECT * FROM cgd_requisition WHERE id = :id")
     fun getRequisition(id: Int): Flow<CgdRequisition>
 
-    @Query("SELECT * FROM CgdRequisition")
+    @Query("SELECT * FROM cgd_requisition ORDER BY requisitionDate DESC, id DESC")
     fun getRequisitions(): Flow<List<CgdRequisition>>
 
     /**
@@ -31,7 +31,7 @@ interface CgdRequisitionDao {
      * nothing.
      */
     @Query("""
-        UPDATE CgdRequisition 
+        UPDATE cgd_requisition
         SET
             equipment = :equipment,
             equipmentDescription = :equipmentDescription,
@@ -41,20 +41,20 @@ interface CgdRequisitionDao {
             requesterName = :requesterName,
             requesterFirstName = :requesterFirstName,
             requesterPhone = :requesterPhone
-        WHERE jobRequisitionInternalNumber = :id
+        WHERE id = :id
     """)
     suspend fun updateRequisition(id: Int, equipment: String, equipmentDescription: String,
-                                  description: String, failureCode: String, failureDescription: String,
-                                  requesterManager: String, requesterName: String,
-                                  requesterFirstName: String, requesterPhone: String)
+                                  description: String, failureCode: String?, failureDescription: String?,
+                                  requesterManager: String?, requesterName: String?,
+                                  requesterFirstName: String?, requesterPhone: String?)
 
-    @Query("DELETE FROM CgdRequisition")
+    @Query("DELETE FROM cgd_requisition")
     suspend fun deleteRequisitions()
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(requisitions: List<CgdRequisition>)
 
-    @Query("DELETE FROM CgdRequisition WHERE jobRequisitionInternalNumber = :requisitionId")
+    @Query("DELETE FROM cgd_requisition WHERE id = :requisitionId")
     suspend fun deleteRequisition(requisitionId: Int)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -65,14 +65,14 @@ interface CgdRequisitionDao {
      * snapshot.
      */
     @Transaction
-    @Query("SELECT * FROM CgdQamEquipment")
+    @Query("SELECT * FROM cgd_qam_equipment")
     fun getEquipmentWithFailuresCode(): Flow<List<CgdEquipmentCodeWithFailureCodes>>
 
     /**
      * Same relation read as above, limited to one equipment code.
      */
     @Transaction
-    @Query("SELECT * FROM CgdQamEquipment WHERE code = :equipmentCode")
+    @Query("SELECT * FROM cgd_qam_equipment WHERE equipmentCode = :equipmentCode")
     fun getEquipmentWithFailuresCode(equipmentCode: String): Flow<CgdEquipmentCodeWithFailureCodes>
 
     /**
@@ -94,6 +94,6 @@ interface CgdRequisitionDao {
         insertRequisitionFailureCodeRef(requisitionFailureCodeCrossRef)
     }
 
-    @Query("UPDATE CgdQamEquipment SET description = :equipmentDescription WHERE code = :equipment")
+    @Query("UPDATE cgd_qam_equipment SET description = :equipmentDescription WHERE equipmentCode = :equipment")
     suspend fun updateEquipmentDescription(equipment: String, equipmentDescription: String)
 }

@@ -244,8 +244,8 @@ public final class CgdRequisitionDao_Impl implements CgdRequisitionDao {
       @Override
       @NonNull
       public String createQuery() {
-        // 11 placeholders: ten SET values in this order, then the id for WHERE at position 11.
-        final String _query = "UPDATE cgd_requisition SET equipment = ?, equipmentDescription = ?, description = ?, title = ?, failureCode = ?, failureDescription = ?, requesterManager = ?, requesterFirstName = ?, requesterName = ?, requesterPhone = ? WHERE id = ?";
+        // 10 placeholders: nine SET values in this order, then the id for WHERE at position 10.
+        final String _query = "UPDATE cgd_requisition SET equipment = ?, equipmentDescription = ?, description = ?, failureCode = ?, failureDescription = ?, requesterManager = ?, requesterFirstName = ?, requesterName = ?, requesterPhone = ? WHERE id = ?";
         return _query;
       }
     };
@@ -438,51 +438,45 @@ public final class CgdRequisitionDao_Impl implements CgdRequisitionDao {
           _stmt.bindString(_argIndex, description);
         }
         _argIndex = 4;
-        if (description == null) {
-          _stmt.bindNull(_argIndex);
-        } else {
-          _stmt.bindString(_argIndex, description);
-        }
-        _argIndex = 5;
         if (failureCode == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, failureCode);
         }
-        _argIndex = 6;
+        _argIndex = 5;
         if (failureDescription == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, failureDescription);
         }
-        _argIndex = 7;
+        _argIndex = 6;
         if (requesterManager == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, requesterManager);
         }
-        // Positions 8 and 9 follow the column order in the UPDATE text (requesterFirstName, then
+        // Positions 7 and 8 follow the column order in the UPDATE text (requesterFirstName, then
         // requesterName), not the order of the method parameters.
-        _argIndex = 8;
+        _argIndex = 7;
         if (requesterFirstName == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, requesterFirstName);
         }
-        _argIndex = 9;
+        _argIndex = 8;
         if (requesterName == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, requesterName);
         }
-        _argIndex = 10;
+        _argIndex = 9;
         if (requesterPhone == null) {
           _stmt.bindNull(_argIndex);
         } else {
           _stmt.bindString(_argIndex, requesterPhone);
         }
-        _argIndex = 11;
-        // id goes last to fill the WHERE placeholder at position 11. No row is changed when the id
+        _argIndex = 10;
+        // id goes last to fill the WHERE placeholder at position 10. No row is changed when the id
         // does not exist.
         _stmt.bindLong(_argIndex, id);
         __db.beginTransaction();

@@ -27,7 +27,7 @@ class CgdRequisitionsDataSource @Inject constructor(
         return getResult { service.getDefaultInformation() }
     }
 
-    suspend fun getFailureCodes(equipment: String, path: String): Resource<CgdResponse<List<CgdFailureCode>>> {
+    suspend fun getFailureCodes(equipment: String, path: String?): Resource<CgdResponse<List<CgdFailureCode>>> {
         return getResult { service.getEquipmentFailureCodes(equipment, path) }
     }
 

@@ -46,5 +46,5 @@ class CreateRequisitionDocumentPickerFragment : CgdDocumentPickerFragment() {
 
 	override fun getDocumentDataIdentifier(): String = ""
 
-	fun getDocumentToUpload() : QlcDocument = entityDocumentViewModel.getToUploadQlcDocument()
+	val documentToUpload: QlcDocument? get() = entityDocumentViewModel.getToUploadQlcDocument()
 }

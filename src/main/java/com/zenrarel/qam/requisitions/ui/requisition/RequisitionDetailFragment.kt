@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.zenrarel.qam.requisitions.R
 import com.zenrarel.qam.requisitions.databinding.FragmentSummaryBinding
@@ -21,7 +20,7 @@ const val equipment_code_args_id = "equipment_code"
 const val internal_number_args_id = "internal_number"
 
 @AndroidEntryPoint
-class RequisitionDetailFragment : Fragment() {
+class RequisitionDetailFragment : Hilt_RequisitionDetailFragment() {
     private var _binding: FragmentSummaryBinding? = null
 
     /**

@@ -17,7 +17,7 @@ const val requisition_documents_equipment_code_args_id = "requisition_documents_
 const val requisition_documents_internal_number_args_id = "requisition_documents_internal_number_args_id"
 
 @AndroidEntryPoint
-class RequisitionDocumentsFragment : QlcDocumentsFragmentTemplate() {
+class RequisitionDocumentsFragment : Hilt_RequisitionDocumentsFragment() {
 
     @Inject
     lateinit var requisitionViewModelFactory: RequisitionViewModelFactory

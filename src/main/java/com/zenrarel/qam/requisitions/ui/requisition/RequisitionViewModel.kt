@@ -1,9 +1,9 @@
 package com.zenrarel.qam.requisitions.ui.requisition
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.map
 
 import com.zenrarel.qam.requisitions.data.entities.CgdRequisition
 import com.zenrarel.qam.requisitions.data.remote.RequisitionListPojo
@@ -17,6 +17,8 @@ import com.zenrarel.qualiacmodule.utils.network.Resource
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 
+import io.realm.Realm
+
 class RequisitionViewModel @AssistedInject constructor(
     repository: CgdRequisitionsRepository,
     realm: Realm,
@@ -28,14 +30,14 @@ class RequisitionViewModel @AssistedInject constructor(
     companion object {
         fun provideFactory(
             assistedFactory: RequisitionViewModelFactory,
-            requisitionId: Int,
+            internalNumber: Int,
             equipmentCode: String,
         ): ViewModelProvider.Factory {
             return object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // This ignores modelClass and always returns a RequisitionViewModel.
-                    return assistedFactory.create(requisitionId, equipmentCode) as T
+                    return assistedFactory.create(internalNumber, equipmentCode) as T
                 }
             }
         }
@@ -46,7 +48,7 @@ class RequisitionViewModel @AssistedInject constructor(
     init {
         // The superclass init has already run, and requisition must be non-null by then or these
         // `!!` throw during construction.
-        reqEquipmentDescription = Transformations.map(requisition!!) {
+        reqEquipmentDescription = requisition!!.map {
             it?.equipmentDescription
         }
 
@@ -93,7 +95,7 @@ class RequisitionViewModel @AssistedInject constructor(
         val req = requisition?.value ?: return false
         // A save is still due when no field changed but documents updated for this requisition id
         // exist in Realm.
-        return hasFormChanged(req) || (QlcDocumentManager.getUpdatedQlcDocument(realm, req.id.toString())?.size ?: 0) > 0
+        return hasFormChanged(req) || (QlcDocumentManager.getUpdatedQlcDocument(realm, req.getDocumentDataIdentifier())?.size ?: 0) > 0
     }
 
     override fun getUpdateRequisitionRequest(): LiveData<Resource<CgdResponse<RequisitionListPojo>>>? {
@@ -107,7 +109,7 @@ class RequisitionViewModel @AssistedInject constructor(
         // Each form value that is still null keeps the stored value, so only edited fields replace
         // the stored data.
         requisitionPojo.equipment = requisitionEquipmentCode.value ?: req.equipment
-        requisitionPojo.equipmentDescription = reqEquipmentDescription.value ?: req.equipmentDescription
+        requisitionPojo.equipmentDescription = requisitionEquipmentDescriptionMerger.value ?: req.equipmentDescription
         requisitionPojo.description = requisitionDescription.value ?: req.description
 
         val reqManager = requisitionManagerCode.value
