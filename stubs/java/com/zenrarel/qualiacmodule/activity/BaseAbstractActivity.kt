@@ -13,33 +13,39 @@ import retrofit2.Response
 /** Base of the library's screens: server errors reported to the user and to crash reporting, progress. */
 abstract class BaseAbstractActivity : AppCompatActivity() {
     private var progressDialog: ProgressDialog? = null
+    private var errorDialog: AlertDialog? = null
 
     abstract fun logCrashlyticsServiceError(e: QlcServiceFunctionalException)
 
     abstract fun logCrashlyticsTechnicalError(e: QlcServiceTechnicalException)
 
-    /** An answer with an error status: logged, and its status shown. */
+    /** An answer with an error status: logged, and the server's message shown. */
     fun handleError(response: Response<*>?) {
-        closeProgressDialog()
         if (response == null) {
+            closeProgressDialog()
             showError(getString(R.string.qlc_error_no_answer))
             return
         }
-        logCrashlyticsServiceError(QlcServiceFunctionalException(response))
-        showError(getString(R.string.qlc_error_server, response.code()))
+        handleTechnicalError(QlcServiceFunctionalException(response))
     }
 
-    /** A call that got no answer: logged, and its cause shown. */
+    /** A failed call: logged, and its message shown; a refusal by the server is a service error. */
     fun handleTechnicalError(t: Throwable?) {
         closeProgressDialog()
-        val exception = QlcServiceTechnicalException(t ?: IllegalStateException())
-        logCrashlyticsTechnicalError(exception)
-        showError(getString(R.string.qlc_error_technical, t?.message ?: ""))
+        if (t is QlcServiceFunctionalException) {
+            logCrashlyticsServiceError(t)
+            showError(getString(R.string.qlc_error_server, t.message))
+        } else {
+            logCrashlyticsTechnicalError(QlcServiceTechnicalException(t ?: IllegalStateException()))
+            showError(getString(R.string.qlc_error_technical, t?.message ?: ""))
+        }
     }
 
+    /** One error shows at a time: a second report of the same failure replaces the first. */
     private fun showError(message: String) {
+        errorDialog?.dismiss()
         if (!isFinishing) {
-            AlertDialog.Builder(this).setTitle(R.string.qlc_error).setMessage(message)
+            errorDialog = AlertDialog.Builder(this).setTitle(R.string.qlc_error).setMessage(message)
                 .setPositiveButton(android.R.string.ok, null).show()
         }
     }

@@ -3,7 +3,6 @@ package com.zenrarel.qualiacmodule.fragment
 
 import android.net.Uri
 import android.os.Bundle
-import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,12 +56,10 @@ abstract class CgdDocumentPickerFragment : Fragment() {
     fun pickDocument() = picker.launch(arrayOf("*/*"))
 
     private fun onPicked(uri: Uri) {
-        val resolver = requireContext().contentResolver
-        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment
-        entityDocumentViewModel.setToUploadQlcDocument(QlcDocument(name = name, mimeType = resolver.getType(uri),
-            documentEntity = getDocumentEntity(), dataIdentifier = getDocumentDataIdentifier(), uri = uri.toString()))
+        entityDocumentViewModel.setToUploadQlcDocument(QlcDocument.fromUri(requireContext(), uri).apply {
+            documentEntity = getDocumentEntity()
+            dataIdentifier = getDocumentDataIdentifier()
+        })
         view?.let { showDocument(it) }
     }
 

@@ -16,6 +16,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -26,6 +27,9 @@ interface QlcDocumentService {
 
     @POST("mobile/foundations/documents")
     fun postDocument(@Body document: QlcDocument): Observable<Result<DocumentsReferencingPostResponse>>
+
+    @GET("mobile/foundations/documents/{id}")
+    fun getDocument(@Path("id") id: Long): Observable<Result<CgdResponse<QlcDocument>>>
 
     @DELETE("mobile/foundations/documents/{id}")
     fun deleteDocument(@Path("id") id: Long): Observable<Result<ResponseBody>>

@@ -2,6 +2,8 @@ package com.zenrarel.qam.requisitions.ui.requisition;
 
 import android.content.Context;
 
+import com.zenrarel.qualiacmodule.fragment.QlcDocumentsFragmentTemplate;
+
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;

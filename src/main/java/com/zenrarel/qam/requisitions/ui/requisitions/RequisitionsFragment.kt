@@ -56,6 +56,11 @@ class RequisitionsFragment : Hilt_RequisitionsFragment() {
         binding.fragmentRequisitionsRecycler.adapter = adapter
         binding.fragmentRequisitionsRecycler.setEmptyView(binding.fragmentRequisitionsEmpty.viewStub?.inflate())
         binding.fragmentRequisitionBottomAppBarFab.setOnClickListener { openCreation(null) }
+        // The creation that opens the document picker first.
+        binding.fragmentRequisitionsBottomAppBar.setOnMenuItemClickListener {
+            openCreation(null, addFromDocument = it.itemId == R.id.requisitions_bar_create_from_document)
+            true
+        }
 
         viewModel.remoteRequisitions.observe(viewLifecycleOwner) { resource ->
             resource.data?.let { adapter.submitList(it) }
@@ -78,11 +83,11 @@ class RequisitionsFragment : Hilt_RequisitionsFragment() {
         )
     }
 
-    private fun openCreation(equipmentCode: String?) {
+    private fun openCreation(equipmentCode: String?, addFromDocument: Boolean = false) {
         viewModel.linkPending = false
         findNavController().navigate(
             R.id.action_requisitions_to_create_requisition,
-            CreateRequisitionFragmentArgs.Builder(equipmentCode, false).build().toBundle()
+            CreateRequisitionFragmentArgs.Builder(equipmentCode, addFromDocument).build().toBundle()
         )
     }
 

@@ -1,17 +1,17 @@
-package com.zenrarel.qam.requisitions.activities
+// Replacement for the unavailable library com.zenrarel.qualiacmodule (see README, stubs/).
+package com.zenrarel.qualiacmodule.activity
 
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-
-import com.zenrarel.qam.requisitions.R
-import com.zenrarel.qualiacmodule.activity.BaseAbstractActivity
+import com.zenrarel.qualiacmodule.R
 import com.zenrarel.qualiacmodule.model.QlcNavigationAction
 
 /**
- * The main screen's frame: it shows getLayoutView(), and its menu opens About and Settings.
+ * The main screen's frame: it shows getLayoutView(); its menu holds the app's navigation actions,
+ * then About and Settings.
  */
 abstract class BaseMainActivity : BaseAbstractActivity() {
     abstract fun getLayoutView(): View
@@ -28,14 +28,16 @@ abstract class BaseMainActivity : BaseAbstractActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.main_menu, menu)
+        qlcNavigationActions.forEach { menu.add(Menu.NONE, it.id, Menu.NONE, it.title) }
+        menuInflater.inflate(R.menu.qlc_main_menu, menu)
         return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.main_menu_about -> startActivity(getAboutIntent())
-            R.id.main_menu_settings -> startActivity(getSettingsIntent())
+            R.id.qlc_main_menu_about -> startActivity(getAboutIntent())
+            R.id.qlc_main_menu_settings -> startActivity(getSettingsIntent())
+            in qlcNavigationActions.map { it.id } -> onNavigationActionSelected(item.itemId)
             else -> return super.onOptionsItemSelected(item)
         }
         return true
