@@ -13,9 +13,14 @@ import com.google.gson.JsonParser
 import com.zenrarel.qam.requisitions.activities.InitActivity
 import com.zenrarel.qam.requisitions.activities.MainActivity
 import com.zenrarel.qam.requisitions.data.local.AppDatabase
-import com.zenrarel.qualiacmodule.qualiacaccountmanager.CgdAccountManager
 import java.nio.file.Path
+import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.junit.After
 import org.junit.Before
@@ -75,7 +80,8 @@ abstract class AppTest {
     protected fun waitUntil(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (true) {
-            idle()
+            // Time moves on too, for the frames that lay views out and the app's delayed work.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
@@ -89,10 +95,15 @@ abstract class AppTest {
         activity.findViewById<Button>(com.zenrarel.qualiacmodule.R.id.qlc_sign_in_button).performClick()
     }
 
-    /** Starts the app from its launcher (with this intent's data and extras), signed in as the seeded user. */
+    /**
+     * Starts the app from its launcher (with this intent's data and extras), signing in as the seeded
+     * user unless an account is stored.
+     */
     protected fun startSignedIn(intent: Intent = Intent(Intent.ACTION_MAIN)): MainActivity {
         val init = launch(InitActivity::class.java, intent.setClass(RuntimeEnvironment.getApplication(), InitActivity::class.java))
-        fillSignIn(init, server.url(), "tech", "tech2024")
+        if (!init.isFinishing) {
+            fillSignIn(init, server.url(), "tech", "tech2024")
+        }
         waitUntil("sign-in") { init.isFinishing }
         return follow(init, MainActivity::class.java)
     }
@@ -104,11 +115,29 @@ abstract class AppTest {
         return host.childFragmentManager.primaryNavigationFragment as T?
     }
 
-    /** A GET on the server, signed in as the app is. */
-    protected fun serverGet(path: String): JsonElement {
-        val account = CgdAccountManager.getInstance(RuntimeEnvironment.getApplication())
-        val request = Request.Builder().url(account.userServerUrl + path)
-            .header("Authorization", "Bearer " + account.token).build()
-        OkHttpClient().newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()) }
+    private val serverToken by lazy {
+        serverCall("POST", "mobile/authentication/login", """{"login":"tech","password":"tech2024"}""", token = null)
+            .asJsonObject["payload"].asJsonObject["token"].asString
     }
+
+    /** A call to the server replacement, signed in as the seeded user (as [token] if given). */
+    protected fun serverCall(method: String, path: String, json: String? = null, token: String? = serverToken): JsonElement {
+        val request = Request.Builder().url(server.url() + path)
+            .method(method, json?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("Authorization", "Bearer $it") }
+        OkHttpClient().newCall(request.build()).execute().use { return JsonParser.parseString(it.body!!.string()) }
+    }
+
+    /** The requisition as the server holds it. */
+    protected fun serverRequisition(internalNumber: Int) =
+        serverCall("GET", "mobile/maintenance/jobRequisition/$internalNumber/detail").asJsonObject["payload"].asJsonArray[0].asJsonObject
+
+    /** The app's local database, as its screens read it. */
+    protected val database get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+
+    /** The text of each view with this id under the root, in layout order. */
+    protected fun texts(root: View, id: Int): List<String> =
+        if (root.id == id && root is TextView) listOf(root.text.toString())
+        else if (root is ViewGroup) (0 until root.childCount).flatMap { texts(root.getChildAt(it), id) }
+        else emptyList()
 }

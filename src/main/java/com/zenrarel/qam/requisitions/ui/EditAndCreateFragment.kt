@@ -481,8 +481,9 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
                 val index =
                     tmpFailureCodes.indexOfFirst { failureCode -> failureCode.code == viewModel.requisition?.value?.failureCode }
                 // With no code matching the requisition's failure code, index is -1 and position
-                // 0, the hint, is selected.
-                failureSpinner.post { failureSpinner.setSelection(index + 1) } // + 1 because position 0 will be the hint
+                // 0, the hint, is selected. A newer list of codes may have replaced this adapter
+                // before the post runs: the index then belongs to no list shown.
+                failureSpinner.post { if (failureSpinner.adapter === spinnerAdapter) failureSpinner.setSelection(index + 1) } // + 1 because position 0 will be the hint
 
                 setUpFailureSpinnerHint(index, hintTextView)
             }
