@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubserver.RequisitionsServer
+import timber.log.Timber
 
 /**
  * Runs the app as the manifest joins it, under Robolectric, against the server replacement started
@@ -52,10 +53,10 @@ abstract class AppTest {
         controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         idle()
         server.stop()
-        // The app keeps one database a process; each test is a fresh install.
+        // Each test is a fresh process: no tree planted yet, no database open.
+        Timber.uprootAll()
         AppDatabase::class.java.getDeclaredField("INSTANCE").apply {
             isAccessible = true
-            (get(null) as AppDatabase?)?.close()
             set(null, null)
         }
     }

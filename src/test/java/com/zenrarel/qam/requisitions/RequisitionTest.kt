@@ -33,14 +33,15 @@ class RequisitionTest : AppTest() {
     private fun open(title: String) {
         main = startSignedIn()
         waitUntil("card $title") { title in texts(main.window.decorView, R.id.requisition_title) }
-        card(title).performClick()
+        card(title)!!.performClick()
         waitUntil("form") { field(R.id.requisition_detail_or_edition_edit_description)?.text?.isNotEmpty() == true }
     }
 
-    private fun card(title: String): View {
-        val recycler = main.findViewById<android.view.ViewGroup>(R.id.fragment_requisitions_recycler)
+    /** The list's card with this title, once shown. */
+    private fun card(title: String): View? {
+        val recycler = main.findViewById<android.view.ViewGroup>(R.id.fragment_requisitions_recycler) ?: return null
         return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .first { texts(it, R.id.requisition_title) == listOf(title) }
+            .firstOrNull { texts(it, R.id.requisition_title) == listOf(title) }
     }
 
     private fun field(id: Int): EditText? = main.findViewById(id)
@@ -155,15 +156,14 @@ class RequisitionTest : AppTest() {
         waitUntil("list") { shown<RequisitionsFragment>(main) is RequisitionsFragment }
         assertEquals("Water leaking under the pump", serverRequisition(1001)["description"].asString)
 
-        card("Leak on the cooling pump").performClick()
+        card("Leak on the cooling pump")!!.performClick()
         waitUntil("form") { field(R.id.requisition_detail_or_edition_edit_description)?.text?.isNotEmpty() == true }
         pickRequester(0)
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         dialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil("list with the saved change") {
-            shown<RequisitionsFragment>(main) is RequisitionsFragment &&
-                texts(card("Leak on the cooling pump"), R.id.requisition_main_resource) == listOf("Luc BERNARD")
+            card("Leak on the cooling pump")?.let { texts(it, R.id.requisition_main_resource) } == listOf("Luc BERNARD")
         }
         assertEquals("M002", serverRequisition(1001)["requesterManager"].asString)
     }
@@ -185,8 +185,7 @@ class RequisitionTest : AppTest() {
         menu(R.id.requisition_detail_cancel)
 
         waitUntil("list without it") {
-            shown<RequisitionsFragment>(main) is RequisitionsFragment &&
-                "Conveyor belt tension" !in texts(main.window.decorView, R.id.requisition_title)
+            texts(main.window.decorView, R.id.requisition_title) == listOf("Leak on the cooling pump", "Compressor outlet gauge")
         }
         assertNull(localRequisition(1002))
         assertTrue(serverCall("GET", "mobile/maintenance/jobRequisition/1002/detail").asJsonObject.has("message"))

@@ -249,7 +249,9 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
         // Success and any status other than ERROR or LOADING close the progress dialog and
         // continue to the documents with hasSaved true; an error stops here without posting any
         // result event.
-        request.observe(viewLifecycleOwner) {
+        // Observed for the activity: the save also comes from the Documents tab, where this form's
+        // view is gone.
+        request.observe(requireActivity()) {
             when (it.status) {
                 Resource.Status.ERROR -> {
                     (requireActivity() as BaseAbstractActivity).handleTechnicalError(it.error)
