@@ -77,6 +77,15 @@ abstract class AppTest {
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The activity goes to the background for a while (another screen over it), then comes back. */
+    protected fun background(activity: Activity, duration: Duration) {
+        val controller = controllers.first { it.get() === activity }
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(duration)
+        controller.restart().resume()
+        idle()
+    }
+
     /** Lets the app's threads and main loop run until the condition holds. */
     protected fun waitUntil(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

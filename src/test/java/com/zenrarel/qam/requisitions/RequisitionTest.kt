@@ -1,6 +1,7 @@
 package com.zenrarel.qam.requisitions
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
@@ -21,8 +22,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 class RequisitionTest : AppTest() {
@@ -93,6 +96,28 @@ class RequisitionTest : AppTest() {
         main.findViewById<BottomNavigationView>(R.id.fragment_requisition_bottom_navigation_view).selectedItemId =
             R.id.requisition_detail_documents
         waitUntil("documents") { texts(main.window.decorView, android.R.id.text1) == listOf("pump-leak.txt") }
+
+        val documents = main.findViewById<ListView>(com.zenrarel.qualiacmodule.R.id.qlc_documents_list)
+        documents.performItemClick(documents.getChildAt(0), 0, 0)
+        waitUntil("document opened") { shadowOf(main).peekNextStartedActivity() != null }
+        val viewer = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, viewer.action)
+        assertEquals("content://com.zenrarel.qam.requisitions.fileprovider/documents/pump-leak.txt", viewer.data.toString())
+        assertEquals("Leak noticed under the cooling water pump during the morning round.\n",
+            java.io.File(main.cacheDir, "documents/pump-leak.txt").readText())
+    }
+
+    @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    fun onAWideScreenTheFormUsesItsWideLayout() {
+        open("Leak on the cooling pump")
+
+        assertNotNull(main.findViewById<View>(R.id.first_line))
+        assertEquals("PMP-001", field(R.id.requisition_detail_or_edition_edit_localization)!!.text.toString())
+        waitUntil("equipment and failure") {
+            field(R.id.edit_equipment_description)!!.text.toString() == "Cooling water pump" &&
+                spinner(R.id.requisition_detail_or_edition_spinner_failure).selectedItem == "Leak"
+        }
     }
 
     @Test
@@ -111,6 +136,8 @@ class RequisitionTest : AppTest() {
         failures.setSelection((0 until failures.count).first { failures.getItemAtPosition(it) == "Low pressure" })
         pickRequester(0)
         assertEquals("M002", field(R.id.requisition_detail_or_edition_edit_manager_code)!!.text.toString())
+        background(main, Duration.ofSeconds(10))
+        assertNull("the requester list opens once a tap", shadowOf(main).peekNextStartedActivity())
         menu(R.id.requisition_detail_save)
 
         waitUntil("modified message") { texts(main.window.decorView, com.google.android.material.R.id.snackbar_text).isNotEmpty() }

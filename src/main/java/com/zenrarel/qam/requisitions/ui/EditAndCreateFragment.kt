@@ -161,8 +161,12 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
 
     private fun onEditManagerCode() {
         // currentItemPosition is -1 when no manager matches the current code; the chosen manager
-        // comes back through onDynamicFormSearchValueEvent.
+        // comes back through onDynamicFormSearchValueEvent. A tap opens the list once: the managers
+        // emit again when the screen comes back, and that must not reopen it.
+        var opened = false
         viewModel.localManagers.observe(viewLifecycleOwner) { managers ->
+            if (opened) return@observe
+            opened = true
             val currentItemPosition =
                 managers.indexOfFirst { manager -> manager.code == viewModel.requisitionManagerCode.value }
 
