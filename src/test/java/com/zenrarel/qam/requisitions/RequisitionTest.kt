@@ -137,7 +137,11 @@ class RequisitionTest : AppTest() {
         pickRequester(0)
         assertEquals("M002", field(R.id.requisition_detail_or_edition_edit_manager_code)!!.text.toString())
         background(main, Duration.ofSeconds(10))
+        val settled = System.currentTimeMillis() + 1_000
+        waitUntil("the form to settle") { System.currentTimeMillis() > settled }
         assertNull("the requester list opens once a tap", shadowOf(main).peekNextStartedActivity())
+        assertEquals("Leak worse since Monday", field(R.id.requisition_detail_or_edition_edit_description)!!.text.toString())
+        assertEquals("M002", field(R.id.requisition_detail_or_edition_edit_manager_code)!!.text.toString())
         menu(R.id.requisition_detail_save)
 
         waitUntil("modified message") { texts(main.window.decorView, com.google.android.material.R.id.snackbar_text).isNotEmpty() }

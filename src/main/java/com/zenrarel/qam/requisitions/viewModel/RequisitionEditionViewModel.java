@@ -8,6 +8,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenrarel.qam.requisitions.data.entities.CgdEquipmentCodeWithFailureCodes;
 import com.zenrarel.qam.requisitions.data.entities.CgdFailureCode;
@@ -24,6 +25,8 @@ import com.zenrarel.qualiacmodule.utils.network.Resource;
 import io.realm.Realm;
 
 import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The requisition form (layout requisition_detail_and_edition), for editing a stored requisition
@@ -67,15 +70,15 @@ public abstract class RequisitionEditionViewModel extends ViewModel {
         this.creation = creation;
         this.addFromPicture = addFromPicture;
         this.equipmentCode = equipmentCode;
-        requisition = creation ? null : FlowLiveDataConversions.asLiveData(repository.getRequisition(requisitionId));
+        requisition = creation ? null : live(repository.getRequisition(requisitionId));
         requisitionEquipmentCode = new MutableLiveData<>(equipmentCode);
-        localManagers = FlowLiveDataConversions.asLiveData(repository.getLocalManagers());
+        localManagers = live(repository.getLocalManagers());
         managers = repository.getManagers();
-        requisitionClasses = FlowLiveDataConversions.asLiveData(repository.getRequisitionClasses());
+        requisitionClasses = live(repository.getRequisitionClasses());
         // The failure codes, and the description, of whichever equipment the form holds.
         equipmentFailureCodes = Transformations.switchMap(requisitionEquipmentCode, code ->
                 code == null || code.isEmpty() ? new MutableLiveData<>(null)
-                        : FlowLiveDataConversions.asLiveData(repository.getEquipmentFailureCode(code)));
+                        : live(repository.getEquipmentFailureCode(code)));
         requisitionEquipmentDescriptionMerger.addSource(equipmentFailureCodes, equipment -> {
             if (equipment != null && equipment.getEquipment() != null) {
                 requisitionEquipmentDescriptionMerger.setValue(equipment.getEquipment().getDescription());
@@ -85,6 +88,15 @@ public abstract class RequisitionEditionViewModel extends ViewModel {
         formCompleted.addSource(requisitionClass, value -> updateFormCompleted());
         formCompleted.addSource(requisitionEquipmentCode, value -> updateFormCompleted());
         formCompleted.addSource(requisitionDescription, value -> updateFormCompleted());
+    }
+
+    /**
+     * The database's values for as long as this view model lives. A screen that comes back from the
+     * background then reads the last value, and gets no second copy of it that would replace what
+     * the user has changed in the form.
+     */
+    private <T> LiveData<T> live(Flow<T> flow) {
+        return FlowLiveDataConversions.asLiveData(flow, ViewModelKt.getViewModelScope(this).getCoroutineContext(), Long.MAX_VALUE);
     }
 
     private void updateFormCompleted() {
