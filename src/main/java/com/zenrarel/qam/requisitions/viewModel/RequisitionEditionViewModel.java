@@ -75,10 +75,12 @@ public abstract class RequisitionEditionViewModel extends ViewModel {
         localManagers = live(repository.getLocalManagers());
         managers = repository.getManagers();
         requisitionClasses = live(repository.getRequisitionClasses());
-        // The failure codes, and the description, of whichever equipment the form holds.
-        equipmentFailureCodes = Transformations.switchMap(requisitionEquipmentCode, code ->
+        // The failure codes, and the description, of whichever equipment the form holds. When
+        // editing, they come once the stored requisition has, whose failure code the form selects.
+        LiveData<CgdEquipmentCodeWithFailureCodes> codes = Transformations.switchMap(requisitionEquipmentCode, code ->
                 code == null || code.isEmpty() ? new MutableLiveData<>(null)
                         : live(repository.getEquipmentFailureCode(code)));
+        equipmentFailureCodes = requisition == null ? codes : Transformations.switchMap(requisition, stored -> codes);
         requisitionEquipmentDescriptionMerger.addSource(equipmentFailureCodes, equipment -> {
             if (equipment != null && equipment.getEquipment() != null) {
                 requisitionEquipmentDescriptionMerger.setValue(equipment.getEquipment().getDescription());
