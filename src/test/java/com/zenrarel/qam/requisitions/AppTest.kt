@@ -145,6 +145,39 @@ abstract class AppTest {
     /** The app's local database, as its screens read it. */
     protected val database get() = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
 
+    /** The list's card with this title, once shown. */
+    protected fun card(main: MainActivity, title: String): View? {
+        val recycler = main.findViewById<ViewGroup>(R.id.fragment_requisitions_recycler) ?: return null
+        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+            .firstOrNull { texts(it, R.id.requisition_title) == listOf(title) }
+    }
+
+    /** From the list, a tap on the card with this title; returns once the form has loaded. */
+    protected fun openRequisition(main: MainActivity, title: String) {
+        waitUntil("card $title") { card(main, title) != null }
+        card(main, title)!!.performClick()
+        awaitFailureCodes(main) { it.selectedItemPosition > 0 }
+    }
+
+    /**
+     * Until the form's failure codes are shown as [ready] says, the same list of them for half a
+     * second: the database may still be writing them.
+     */
+    protected fun awaitFailureCodes(main: MainActivity, ready: (android.widget.Spinner) -> Boolean) {
+        var adapter: Any? = null
+        var since = 0L
+        waitUntil("failure codes") {
+            val failures = main.findViewById<View>(R.id.requisition_detail_or_edition_spinner_failure)
+                ?.findViewById<android.widget.Spinner>(R.id.dynamic_form_spinner)
+            val shown = failures?.adapter?.takeIf { ready(failures) }
+            if (shown !== adapter) {
+                adapter = shown
+                since = System.currentTimeMillis()
+            }
+            shown != null && System.currentTimeMillis() - since > 500
+        }
+    }
+
     /** The text of each view with this id under the root, in layout order. */
     protected fun texts(root: View, id: Int): List<String> =
         if (root.id == id && root is TextView) listOf(root.text.toString())

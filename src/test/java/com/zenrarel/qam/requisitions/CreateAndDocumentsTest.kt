@@ -44,12 +44,14 @@ class CreateAndDocumentsTest : AppTest() {
             main.findViewById<View>(R.id.requisition_detail_or_edition_edit_localization) != null }
     }
 
-    private fun typeEquipment(code: String) {
+    /** Types an equipment code and leaves the field; a known equipment's failure codes then show. */
+    private fun typeEquipment(code: String, known: Boolean = true) {
         field(R.id.requisition_detail_or_edition_edit_localization).apply {
             requestFocus()
             setText(code)
         }
         field(R.id.requisition_detail_or_edition_edit_description).requestFocus()
+        awaitFailureCodes(main) { !known || it.count > 1 }
     }
 
     /** A file the document picker returns. */
@@ -103,7 +105,7 @@ class CreateAndDocumentsTest : AppTest() {
     @Test
     fun aRefusedPostShowsTheErrorAndKeepsTheForm() {
         openCreation()
-        typeEquipment("XYZ-999")
+        typeEquipment("XYZ-999", known = false)
         waitUntil("unknown equipment") { errorShown()?.contains("Unknown equipment XYZ-999") == true }
         field(R.id.requisition_detail_or_edition_edit_description).setText("Anything")
         waitUntil("save enabled") { saveButton().isEnabled }
@@ -150,10 +152,7 @@ class CreateAndDocumentsTest : AppTest() {
     fun documentsAddedOrRemovedAreSentWithTheNextSave() {
         main = startSignedIn()
         waitUntil("list") { texts(main.window.decorView, R.id.requisition_title).size == 3 }
-        val recycler = main.findViewById<android.view.ViewGroup>(R.id.fragment_requisitions_recycler)
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .first { texts(it, R.id.requisition_title) == listOf("Leak on the cooling pump") }.performClick()
-        waitUntil("form") { main.findViewById<EditText>(R.id.requisition_detail_or_edition_edit_description)?.text?.isNotEmpty() == true }
+        openRequisition(main, "Leak on the cooling pump")
         field(R.id.requisition_detail_or_edition_edit_description).setText("Leak and corrosion")
         main.findViewById<BottomNavigationView>(R.id.fragment_requisition_bottom_navigation_view).selectedItemId =
             R.id.requisition_detail_documents

@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -28,11 +27,7 @@ class OtherJobsTest : AppTest() {
 
     private fun openLeak(): MainActivity {
         val main = startSignedIn()
-        waitUntil("card") { "Leak on the cooling pump" in texts(main.window.decorView, R.id.requisition_title) }
-        val recycler = main.findViewById<android.view.ViewGroup>(R.id.fragment_requisitions_recycler)
-        (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .first { texts(it, R.id.requisition_title) == listOf("Leak on the cooling pump") }.performClick()
-        waitUntil("detail") { main.findViewById<EditText>(R.id.requisition_detail_or_edition_edit_description)?.text?.isNotEmpty() == true }
+        openRequisition(main, "Leak on the cooling pump")
         return main
     }
 

@@ -32,20 +32,12 @@ class RequisitionTest : AppTest() {
 
     private lateinit var main: MainActivity
 
-    /** From the list, a tap on the card with this title; returns once its form is filled. */
     private fun open(title: String) {
         main = startSignedIn()
-        waitUntil("card $title") { title in texts(main.window.decorView, R.id.requisition_title) }
-        card(title)!!.performClick()
-        waitUntil("form") { field(R.id.requisition_detail_or_edition_edit_description)?.text?.isNotEmpty() == true }
+        openRequisition(main, title)
     }
 
-    /** The list's card with this title, once shown. */
-    private fun card(title: String): View? {
-        val recycler = main.findViewById<android.view.ViewGroup>(R.id.fragment_requisitions_recycler) ?: return null
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }
-            .firstOrNull { texts(it, R.id.requisition_title) == listOf(title) }
-    }
+    private fun card(title: String) = card(main, title)
 
     private fun field(id: Int): EditText? = main.findViewById(id)
 
@@ -123,7 +115,6 @@ class RequisitionTest : AppTest() {
     @Test
     fun savingSendsTheChangesToTheServerAndTheLocalRow() {
         open("Leak on the cooling pump")
-        waitUntil("failure codes") { spinner(R.id.requisition_detail_or_edition_spinner_failure).selectedItem == "Leak" }
 
         field(R.id.requisition_detail_or_edition_edit_description)!!.setText("Leak worse since Monday")
         field(R.id.requisition_detail_or_edition_edit_localization)!!.setText("CMP-003")
@@ -187,8 +178,7 @@ class RequisitionTest : AppTest() {
         waitUntil("list") { shown<RequisitionsFragment>(main) is RequisitionsFragment }
         assertEquals("Water leaking under the pump", serverRequisition(1001)["description"].asString)
 
-        card("Leak on the cooling pump")!!.performClick()
-        waitUntil("form") { field(R.id.requisition_detail_or_edition_edit_description)?.text?.isNotEmpty() == true }
+        openRequisition(main, "Leak on the cooling pump")
         pickRequester(0)
         main.onBackPressedDispatcher.onBackPressed()
         idle()
