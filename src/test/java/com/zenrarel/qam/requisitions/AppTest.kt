@@ -125,7 +125,8 @@ abstract class AppTest {
         return host.childFragmentManager.primaryNavigationFragment as T?
     }
 
-    private val serverToken by lazy {
+    /** A session of the seeded user on the server replacement. */
+    protected val serverToken by lazy {
         serverCall("POST", "mobile/authentication/login", """{"login":"tech","password":"tech2024"}""", token = null)
             .asJsonObject["payload"].asJsonObject["token"].asString
     }

@@ -20,9 +20,7 @@ class DataTest : AppTest() {
     /** The repository from the app's own modules, signed in as the seeded user. */
     private fun repository(): CgdRequisitionsRepository {
         val app = RuntimeEnvironment.getApplication()
-        val token = serverCall("POST", "mobile/authentication/login", """{"login":"tech","password":"tech2024"}""", null)
-            .asJsonObject["payload"].asJsonObject["token"].asString
-        CgdAccountManager.getInstance(app).saveAccount(server.url(), "tech", token)
+        CgdAccountManager.getInstance(app).saveAccount(server.url(), "tech", serverToken)
         val network = NetworkModule()
         val account = network.provideAccountManager(app)
         val retrofit = network.provideAuthenticateRetrofit(app, network.provideAuthenticatorInterceptor(app, account), account)
