@@ -133,8 +133,10 @@ class CreateAndDocumentsTest : AppTest() {
 
     @Test
     fun theCreationFromADocumentOpensThePickerFirstAndARefusedUploadShowsTheError() {
-        main = startSignedIn()
-        waitUntil("list") { texts(main.window.decorView, R.id.requisition_title).size == 3 }
+        // Even after a creation without document was opened and left.
+        openCreation()
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("list") { shown<RequisitionsFragment>(main) is RequisitionsFragment }
         main.findViewById<BottomAppBar>(R.id.fragment_requisitions_bottom_app_bar).menu
             .performIdentifierAction(R.id.requisitions_bar_create_from_document, 0)
 

@@ -1,6 +1,7 @@
 package com.zenrarel.qam.requisitions
 
 import androidx.lifecycle.LiveData
+import com.zenrarel.qam.requisitions.data.entities.CgdRequisitionClass
 import com.zenrarel.qam.requisitions.data.remote.CgdRequisitionsDataSource_Factory
 import com.zenrarel.qam.requisitions.data.repository.CgdRequisitionsRepository
 import com.zenrarel.qam.requisitions.data.repository.CgdRequisitionsRepository_Factory
@@ -61,5 +62,16 @@ class DataTest : AppTest() {
         val classes = runBlocking { database.cgdRequisitionClassesDao().getRequisitionClasses().first() }
         assertEquals(listOf("CUR"), classes.filter { it.isDefault }.map { it.code })
         assertEquals(3, classes.size)
+    }
+
+    @Test
+    fun aNewDefaultClassReplacesTheFormerOne() {
+        val classes = database.cgdRequisitionClassesDao()
+        runBlocking {
+            classes.insertAll(listOf(CgdRequisitionClass("CUR", "Corrective", true), CgdRequisitionClass("PRE", "Preventive")))
+            classes.setDefault("PRE")
+        }
+
+        assertEquals(listOf("PRE"), runBlocking { classes.getRequisitionClasses().first() }.filter { it.isDefault }.map { it.code })
     }
 }

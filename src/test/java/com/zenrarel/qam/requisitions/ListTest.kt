@@ -52,11 +52,35 @@ class ListTest : AppTest() {
         serverCall("PUT", "mobile/maintenance/jobRequisitions",
             """{"listOfJobRequisitions":[{"internalNumber":1001,"title":"Pump leak, urgent"}]}""")
 
+        val swipe = pull(main)
+
+        waitUntil("refreshed list") { "Pump leak, urgent" in titles(main) && !swipe.isRefreshing }
+    }
+
+    @Test
+    fun aCardOpensWithTheEquipmentThatAPullBrought() {
+        val main = startSignedIn()
+        waitUntil("cards") { titles(main).size == 3 }
+        serverCall("PUT", "mobile/maintenance/jobRequisitions",
+            """{"listOfJobRequisitions":[{"internalNumber":1001,"equipment":"CMP-003","equipmentDescription":"Air compressor"}]}""")
+        pull(main)
+        waitUntil("refreshed row") {
+            runBlocking { database.cgdRequisitionDao().getRequisition(1001).first() }?.equipment == "CMP-003"
+        }
+
+        card(main, "Leak on the cooling pump")!!.performClick()
+
+        awaitFailureCodes(main) { it.count > 1 }
+        val failures = main.findViewById<View>(R.id.requisition_detail_or_edition_spinner_failure)
+            .findViewById<android.widget.Spinner>(R.id.dynamic_form_spinner)
+        assertTrue((0 until failures.count).any { failures.getItemAtPosition(it) == "Low pressure" })
+    }
+
+    private fun pull(main: MainActivity): SwipeRefreshLayout {
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.fragment_requisitions_swipe_refresh)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-
-        waitUntil("refreshed list") { "Pump leak, urgent" in titles(main) && !swipe.isRefreshing }
+        return swipe
     }
 
     @Test

@@ -41,6 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import javax.inject.Inject
 
@@ -100,6 +101,9 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
     /** Class fields **/
     lateinit var viewModel: RequisitionEditionViewModel
 
+    /** The running document requests, disposed of with this fragment. */
+    private var documentRequests: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered for the whole fragment lifetime, paired with the unregister in onDestroy, so
@@ -118,9 +122,9 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
         val isCreation = arguments?.getBoolean(args_creation) ?: false
 
         viewModel = if (isCreation) {
-            // Scoped to the activity, so the new requisition's state is shared with the hosting
-            // activity rather than owned by this fragment.
-            ViewModelProvider(requireActivity())[CreateRequisitionViewModel::class.java]
+            // Owned by the creation screen that hosts this form, so the new requisition's state is
+            // shared with it rather than owned by this fragment.
+            ViewModelProvider(requireParentFragment())[CreateRequisitionViewModel::class.java]
         } else {
             // Bundle.getInt yields 0 for a missing key, so 0 also stands for "no internal number".
             val internalNumber = arguments?.getInt(args_internal_number) ?: 0
@@ -287,7 +291,7 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
 
                 // zip emits once every request has emitted; if any request fails, the error
                 // handler runs and no result event is posted.
-                Observable.zip(postRequests) { o: Array<Any?> -> ZipRequestsResponse(o, false) }
+                documentRequests = Observable.zip(postRequests) { o: Array<Any?> -> ZipRequestsResponse(o, false) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { response ->
@@ -297,7 +301,10 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
                                 onPostSaveRequisition(hasSaved, navigateUp)
                             }
                         },
-                        { throwable: Throwable -> (requireActivity() as BaseAbstractActivity).handleTechnicalError(throwable) },
+                        { throwable: Throwable ->
+                            (requireActivity() as BaseAbstractActivity).handleTechnicalError(throwable)
+                            (requireActivity() as BaseAbstractActivity).closeProgressDialog()
+                        },
                         BaseAbstractActivity.getDefaultAction(requireActivity() as BaseAbstractActivity)
                     )
             } else {
@@ -491,7 +498,7 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
                 // before the post runs: the index then belongs to no list shown.
                 failureSpinner.post { if (failureSpinner.adapter === spinnerAdapter) failureSpinner.setSelection(index + 1) } // + 1 because position 0 will be the hint
 
-                setUpFailureSpinnerHint(index, hintTextView)
+                setUpFailureSpinnerHint(index + 1, hintTextView)
             }
 
             failureSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -536,6 +543,7 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
 
     override fun onDestroy() {
         super.onDestroy()
+        documentRequests?.dispose()
         EventBus.getDefault().unregister(this)
     }
 }

@@ -16,7 +16,7 @@ import dagger.assisted.AssistedInject
 import io.realm.Realm
 
 /**
- * The form of a new requisition, shared by the create screen and its form through the activity. The
+ * The form of a new requisition, shared by the create screen and the form it hosts. The
  * requester starts as the current manager.
  */
 class CreateRequisitionViewModel @AssistedInject constructor(
@@ -51,7 +51,7 @@ class CreateRequisitionViewModel @AssistedInject constructor(
         }
     }
 
-    /** Empties the form of an earlier creation; the requester is the current manager again. */
+    /** Empties the form for a new requisition; the requester is the current manager. */
     fun onNewRequisitionCreation() {
         onPostScanEquipmentOrLocalization("")
         requisitionDescription.value = null

@@ -140,12 +140,15 @@ class CgdRequisition(
                     jobRequisitionClassDescription != that.jobRequisitionClassDescription -> false
                     localization != that.localization -> false
                     localizationDescription != that.localizationDescription -> false
+                    equipment != that.equipment -> false
+                    equipmentDescription != that.equipmentDescription -> false
                     description != that.description -> false
                     failureCode != that.failureCode -> false
                     failureDescription != that.failureDescription -> false
                     requesterManager != that.requesterManager -> false
                     requesterFirstName != that.requesterFirstName -> false
                     requesterName != that.requesterName -> false
+                    requesterPhone != that.requesterPhone -> false
                     stepGroupDescription != that.stepGroupDescription -> false
                     requisitionDate != that.requisitionDate -> false
                     title != that.title -> false

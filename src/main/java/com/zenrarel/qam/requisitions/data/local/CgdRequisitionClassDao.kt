@@ -20,12 +20,13 @@ interface CgdRequisitionClassDao {
     suspend fun insertAll(requisitionClasses: List<CgdRequisitionClass>)
 
     /**
-     * Only rows whose code equals the argument match the WHERE clause, and the CASE gives them 1.
+     * The former default and the row whose code equals the argument match the WHERE clause; the
+     * CASE gives the latter 1 and the former 0.
      */
     @Query("""
         UPDATE CgdRequisitionClass
         SET isDefault = case when code = :code then 1 else 0 end
-        WHERE isDefault = 1 AND code = :code OR isDefault = 0 AND code = :code
+        WHERE isDefault = 1 OR code = :code
     """)
     suspend fun setDefault(code: String)
 

@@ -59,7 +59,7 @@ public final class CgdRequisitionClassDao_Impl implements CgdRequisitionClassDao
         return "\n"
                 + "        UPDATE CgdRequisitionClass\n"
                 + "        SET isDefault = case when code = ? then 1 else 0 end\n"
-                + "        WHERE isDefault = 1 AND code = ? OR isDefault = 0 AND code = ?\n"
+                + "        WHERE isDefault = 1 OR code = ?\n"
                 + "    ";
       }
     };
@@ -96,7 +96,6 @@ public final class CgdRequisitionClassDao_Impl implements CgdRequisitionClassDao
         final SupportSQLiteStatement _stmt = __preparedStmtOfSetDefault.acquire();
         _stmt.bindString(1, code);
         _stmt.bindString(2, code);
-        _stmt.bindString(3, code);
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();

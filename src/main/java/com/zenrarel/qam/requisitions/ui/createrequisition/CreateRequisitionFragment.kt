@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.zenrarel.qam.requisitions.R
@@ -36,11 +36,10 @@ class CreateRequisitionFragment : Hilt_CreateRequisitionFragment() {
 
     private val args: CreateRequisitionFragmentArgs by navArgs()
     /**
-     * The factory runs only when the activity's view model store has no instance yet. Later opens
-     * of this screen in the same activity reuse the earlier view model, with its original
-     * scannedEquipmentCode and addFromDocument.
+     * Owned by this screen, so each open gets its own scannedEquipmentCode and addFromDocument; the
+     * form fragment reads it from here.
      */
-    private val viewModel: CreateRequisitionViewModel by activityViewModels {
+    private val viewModel: CreateRequisitionViewModel by viewModels {
         CreateRequisitionViewModel
             .provideFactory(
                 requisitionViewModelFactory,
@@ -85,9 +84,12 @@ class CreateRequisitionFragment : Hilt_CreateRequisitionFragment() {
                 .fetchEquipmentInfo()
                 ?.observe(viewLifecycleOwner) {
                     when {
-                        it.status == Resource.Status.ERROR ->
+                        it.status == Resource.Status.ERROR -> {
                             (requireActivity() as BaseAbstractActivity)
-                                .handleTechnicalError(it.error as Throwable)
+                                .handleTechnicalError(it.error)
+                            (requireActivity() as BaseAbstractActivity)
+                                .closeProgressDialog()
+                        }
                         it.status == Resource.Status.LOADING -> {
                             (requireActivity() as BaseAbstractActivity)
                                 .showProgressDialogWithoutTitle(getString(R.string.loading))
@@ -161,7 +163,7 @@ class CreateRequisitionFragment : Hilt_CreateRequisitionFragment() {
                     when {
                         it.status == Resource.Status.ERROR -> {
                             (requireActivity() as BaseAbstractActivity)
-                                .handleTechnicalError(it.error as Throwable)
+                                .handleTechnicalError(it.error)
                             (requireActivity() as BaseAbstractActivity)
                                 .closeProgressDialog()
                         }

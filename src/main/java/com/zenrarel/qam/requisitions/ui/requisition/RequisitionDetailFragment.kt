@@ -88,4 +88,9 @@ class RequisitionDetailFragment : Hilt_RequisitionDetailFragment() {
         }
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }

@@ -162,6 +162,7 @@ class RequisitionFragment : Hilt_RequisitionFragment() {
                         resource.response?.let {
                             (requireActivity() as BaseAbstractActivity).handleError(it)
                         }
+                        (requireActivity() as BaseAbstractActivity).closeProgressDialog()
                     }
                     Resource.Status.LOADING -> {
                         (requireActivity() as BaseAbstractActivity).showProgressDialog(null, null)
@@ -198,7 +199,7 @@ class RequisitionFragment : Hilt_RequisitionFragment() {
         // LOADING, including a null resource, closes the progress dialog.
         viewModel.fetchEquipmentInfo()?.observe(viewLifecycleOwner) { resource ->
             if (resource?.status == Resource.Status.ERROR) {
-                (requireActivity() as BaseAbstractActivity).handleTechnicalError(resource.error!!)
+                (requireActivity() as BaseAbstractActivity).handleTechnicalError(resource.error)
                 (requireActivity() as BaseAbstractActivity).closeProgressDialog()
             } else if (resource?.status == Resource.Status.LOADING) {
                 (requireActivity() as BaseAbstractActivity).showProgressDialogWithoutTitle(getString(
@@ -210,7 +211,7 @@ class RequisitionFragment : Hilt_RequisitionFragment() {
 
         viewModel.fetchFailureCodes()?.observe(viewLifecycleOwner) { resource ->
             if (resource?.status == Resource.Status.ERROR) {
-                (requireActivity() as BaseAbstractActivity).handleTechnicalError(resource.error!!)
+                (requireActivity() as BaseAbstractActivity).handleTechnicalError(resource.error)
                 (requireActivity() as BaseAbstractActivity).closeProgressDialog()
             } else if (resource?.status == Resource.Status.LOADING) {
                 (requireActivity() as BaseAbstractActivity).showProgressDialogWithoutTitle(getString(
@@ -256,6 +257,11 @@ class RequisitionFragment : Hilt_RequisitionFragment() {
         QlcSnackBarUtils
             .getQlcSnackBar(requireContext(), binding.root, getString(R.string.result_requisition_modified), QlcSnackBarUtils.QlcSnackBarType.NORMAL)
             .show()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
