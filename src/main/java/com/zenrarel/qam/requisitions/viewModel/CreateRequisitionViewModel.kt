@@ -51,14 +51,11 @@ class CreateRequisitionViewModel @AssistedInject constructor(
         }
     }
 
-    /** Empties the form for a new requisition; the requester is the current manager. */
-    fun onNewRequisitionCreation() {
-        onPostScanEquipmentOrLocalization("")
-        requisitionDescription.value = null
-        requisitionFailureCode.value = null
-        requisitionManagerCode.value = null
-        defaultManager.value?.firstOrNull()?.let { setManager(it) }
-    }
+    /**
+     * Each creation screen has its own view model, whose form starts empty with the current manager
+     * as requester: nothing to reset.
+     */
+    fun onNewRequisitionCreation() = Unit
 
     override fun attemptSaveRequisition() = isFormCompleted.value == true
 
