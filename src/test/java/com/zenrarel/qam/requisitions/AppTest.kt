@@ -168,8 +168,7 @@ abstract class AppTest {
         var adapter: Any? = null
         var since = 0L
         waitUntil("failure codes") {
-            val failures = main.findViewById<View>(R.id.requisition_detail_or_edition_spinner_failure)
-                ?.findViewById<android.widget.Spinner>(R.id.dynamic_form_spinner)
+            val failures = spinner(main, R.id.requisition_detail_or_edition_spinner_failure)
             val shown = failures?.adapter?.takeIf { ready(failures) }
             if (shown !== adapter) {
                 adapter = shown
@@ -178,6 +177,10 @@ abstract class AppTest {
             shown != null && System.currentTimeMillis() - since > 500
         }
     }
+
+    /** The form's spinner in this include, once shown. */
+    protected fun spinner(main: MainActivity, include: Int): android.widget.Spinner? =
+        main.findViewById<View>(include)?.findViewById(R.id.dynamic_form_spinner)
 
     /** The text of each view with this id under the root, in layout order. */
     protected fun texts(root: View, id: Int): List<String> =

@@ -29,7 +29,7 @@ class CreateAndDocumentsTest : AppTest() {
 
     private fun field(id: Int): EditText = main.findViewById(id)
 
-    private fun spinner(include: Int): Spinner = main.findViewById<View>(include).findViewById(R.id.dynamic_form_spinner)
+    private fun spinner(include: Int): Spinner = spinner(main, include)!!
 
     private fun saveButton(): View = main.findViewById(R.id.fragment_create_requisition_button_save)
 

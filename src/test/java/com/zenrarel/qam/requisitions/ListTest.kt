@@ -71,8 +71,7 @@ class ListTest : AppTest() {
         card(main, "Leak on the cooling pump")!!.performClick()
 
         awaitFailureCodes(main) { it.count > 1 }
-        val failures = main.findViewById<View>(R.id.requisition_detail_or_edition_spinner_failure)
-            .findViewById<android.widget.Spinner>(R.id.dynamic_form_spinner)
+        val failures = spinner(main, R.id.requisition_detail_or_edition_spinner_failure)!!
         assertTrue((0 until failures.count).any { failures.getItemAtPosition(it) == "Low pressure" })
     }
 

@@ -41,7 +41,7 @@ class RequisitionTest : AppTest() {
 
     private fun field(id: Int): EditText? = main.findViewById(id)
 
-    private fun spinner(include: Int): Spinner = main.findViewById<View>(include).findViewById(R.id.dynamic_form_spinner)
+    private fun spinner(include: Int): Spinner = spinner(main, include)!!
 
     private fun toolbar() = main.findViewById<MaterialToolbar>(R.id.tool_fragment_requisition)
 
