@@ -2,10 +2,13 @@ package com.zenrarel.qam.requisitions
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zenrarel.qam.requisitions.activities.InitActivity
 import com.zenrarel.qam.requisitions.activities.MainActivity
+import com.zenrarel.qam.requisitions.data.entities.CgdRequisition
 import com.zenrarel.qualiacmodule.exceptions.QlcServiceFunctionalException
 import com.zenrarel.qualiacmodule.qualiacaccountmanager.CgdAccountManager
 import kotlinx.coroutines.flow.first
@@ -64,8 +67,11 @@ class ListTest : AppTest() {
         serverCall("PUT", "mobile/maintenance/jobRequisitions",
             """{"listOfJobRequisitions":[{"internalNumber":1001,"equipment":"CMP-003","equipmentDescription":"Air compressor"}]}""")
         pull(main)
-        waitUntil("refreshed row") {
-            runBlocking { database.cgdRequisitionDao().getRequisition(1001).first() }?.equipment == "CMP-003"
+        val recycler = main.findViewById<RecyclerView>(R.id.fragment_requisitions_recycler)
+        waitUntil("refreshed card") {
+            @Suppress("UNCHECKED_CAST")
+            val shown = (recycler.adapter as ListAdapter<CgdRequisition, *>).currentList
+            shown.any { it.id == 1001 && it.equipment == "CMP-003" } && !recycler.hasPendingAdapterUpdates() && !recycler.isLayoutRequested
         }
 
         card(main, "Leak on the cooling pump")!!.performClick()
