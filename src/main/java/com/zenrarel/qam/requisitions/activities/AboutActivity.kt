@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 
+import com.zenrarel.qam.requisitions.BuildConfig
 import com.zenrarel.qam.requisitions.RequisitionsConstants.API_KEY
 import com.zenrarel.qualiacmodule.activity.AbstractAboutActivity
 import com.zenrarel.qualiacmodule.exceptions.QlcServiceFunctionalException
@@ -26,9 +27,7 @@ class AboutActivity : AbstractAboutActivity() {
 	}
 
 	override fun getAppVersion(): String {
-		// Hard-coded; InitActivity.getApplicationVersion returns the same string and must be kept
-		// in step.
-		return "2.7.9"
+		return BuildConfig.VERSION_NAME
 	}
 	override fun getApplicationApiKey() = API_KEY
 	override fun getBuildType() = "release"

@@ -3,6 +3,7 @@ package com.zenrarel.qam.requisitions.activities
 import android.text.TextUtils
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.zenrarel.qam.requisitions.BuildConfig
 import com.zenrarel.qam.requisitions.RequisitionsConstants
 import com.zenrarel.qam.requisitions.RequisitionsConstants.API_KEY
 import com.zenrarel.qam.requisitions.RequisitionsConstants.SERVER_VERSION_COMPATIBILITY
@@ -76,8 +77,7 @@ class InitActivity : BaseInitialisationActivity() {
     override fun getServicesDescriptionFile(): InputStream = resources.assets.open("services.json")
 
     override fun getApplicationVersion(): String {
-        // Must match AboutActivity.getAppVersion.
-        return "2.7.9"
+        return BuildConfig.VERSION_NAME
     }
 
     override fun getApplicationPackageName(): String {

@@ -2,6 +2,7 @@ package com.zenrarel.qam.requisitions.ui.createrequisition
 
 import android.os.Bundle
 
+import com.zenrarel.qam.requisitions.RequisitionsConstants
 import com.zenrarel.qualiacmodule.fragment.CgdDocumentPickerFragment
 import com.zenrarel.qualiacmodule.model.QlcDocument
 
@@ -30,7 +31,7 @@ class CreateRequisitionDocumentPickerFragment : CgdDocumentPickerFragment() {
 		}
 	}
 
-	override fun getDocumentEntity(): String = "QMDIP"
+	override fun getDocumentEntity(): String = RequisitionsConstants.QLC_REQUISITION_DOCUMENT_ENTITY
 
 	override fun isEditable(): Boolean = true
 
@@ -40,7 +41,7 @@ class CreateRequisitionDocumentPickerFragment : CgdDocumentPickerFragment() {
 	 * Must match the FileProvider authority declared in the manifest, or file URIs can't be
 	 * shared.
 	 */
-	override fun getFileProvider(): String? = "com.zenrarel.qam.requisitions.fileprovider"
+	override fun getFileProvider(): String? = RequisitionsConstants.FILE_PROVIDER
 
 	override fun getMaintenanceDocumentType(): String? = null
 

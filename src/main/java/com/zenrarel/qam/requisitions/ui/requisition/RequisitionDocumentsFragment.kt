@@ -1,6 +1,7 @@
 package com.zenrarel.qam.requisitions.ui.requisition
 
 import androidx.fragment.app.viewModels
+import com.zenrarel.qam.requisitions.RequisitionsConstants
 import com.zenrarel.qam.requisitions.utils.JobRequisitionUtils
 import com.zenrarel.qualiacmodule.activity.BaseAbstractActivity
 import com.zenrarel.qualiacmodule.model.DocumentSearch
@@ -38,14 +39,11 @@ class RequisitionDocumentsFragment : Hilt_RequisitionDocumentsFragment() {
 
     override fun getMaintenanceDocumentType(): String? = null
 
-    override fun getDocumentEntity(): String = "QMDIP"
+    override fun getDocumentEntity(): String = RequisitionsConstants.QLC_REQUISITION_DOCUMENT_ENTITY
 
     override fun getApiKey(): String = "API_KEY_PLACEHOLDER"
 
-    /**
-     * The same authority is passed to downloadQlcDocuments below, so keep both in step.
-     */
-    override fun getFileProvider(): String = "com.zenrarel.qam.requisitions.fileprovider"
+    override fun getFileProvider(): String = RequisitionsConstants.FILE_PROVIDER
 
     /**
      * requireArguments throws when no arguments were set; a missing key yields an empty string.
@@ -78,7 +76,7 @@ class RequisitionDocumentsFragment : Hilt_RequisitionDocumentsFragment() {
                     true,
                     false,
                     true,
-                    "com.zenrarel.qam.requisitions.fileprovider",
+                    RequisitionsConstants.FILE_PROVIDER,
                     "release",
                     null
                 )

@@ -131,11 +131,11 @@ class RequisitionFragment : Hilt_RequisitionFragment() {
             NavType.StringType).build()
         // These keys must match the argument names the destination fragments read. Each
         // destination receives the values as defaults, not through a navigate call.
-        navGraph.findNode(R.id.requisition_detail_information)?.addArgument("internal_number", internalNumberArg)
-        navGraph.findNode(R.id.requisition_detail_information)?.addArgument("equipment_code", equipmentCodeArg)
-        navGraph.findNode(R.id.requisition_detail_documents)?.addArgument("requisition_documents_internal_number_args_id", internalNumberArg)
-        navGraph.findNode(R.id.requisition_detail_documents)?.addArgument("requisition_documents_equipment_code_args_id", equipmentCodeArg)
-        navGraph.findNode(R.id.requisition_detail_documents)?.addArgument("requisition_documents_data_identifier_args_id", documentDataIdentifierArg)
+        navGraph.findNode(R.id.requisition_detail_information)?.addArgument(internal_number_args_id, internalNumberArg)
+        navGraph.findNode(R.id.requisition_detail_information)?.addArgument(equipment_code_args_id, equipmentCodeArg)
+        navGraph.findNode(R.id.requisition_detail_documents)?.addArgument(requisition_documents_internal_number_args_id, internalNumberArg)
+        navGraph.findNode(R.id.requisition_detail_documents)?.addArgument(requisition_documents_equipment_code_args_id, equipmentCodeArg)
+        navGraph.findNode(R.id.requisition_detail_documents)?.addArgument(requisition_documents_data_identifier_args_id, documentDataIdentifierArg)
         // The arguments must be added before the graph is assigned. Setting the graph creates the
         // start destination right away, so arguments added later would not reach it.
         navHostFragment.navController.graph = navGraph
@@ -181,7 +181,7 @@ class RequisitionFragment : Hilt_RequisitionFragment() {
         // The key must match the listener registered by the calling screen. The bundle tells it
         // the requisition was deleted rather than edited.
         setFragmentResult(
-            "REQUEST_KEY_EDIT_REQUISITION",
+            RequisitionsConstants.REQUEST_KEY_EDIT_REQUISITION,
             RequisitionsConstants.deleteRequisitionResultBundle
         )
         findNavController().popBackStack()
@@ -247,7 +247,7 @@ class RequisitionFragment : Hilt_RequisitionFragment() {
 
     private fun handleRequisitionSavedNavigateUp() {
         setFragmentResult(
-            "REQUEST_KEY_EDIT_REQUISITION",
+            RequisitionsConstants.REQUEST_KEY_EDIT_REQUISITION,
             RequisitionsConstants.editRequisitionResultBundle
         )
         findNavController().popBackStack()
