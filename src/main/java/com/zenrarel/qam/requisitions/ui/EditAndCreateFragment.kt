@@ -474,10 +474,10 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
      */
     private fun initSpinnerFailure() {
         // A null value yields an empty list, leaving only the hint in the spinner.
-        viewModel.equipmentFailureCodes.observe(viewLifecycleOwner) { failureCodes: CgdEquipmentCodeWithFailureCodes? ->
+        viewModel.equipmentFailureCodes.observe(viewLifecycleOwner) { equipmentFailureCodes: CgdEquipmentCodeWithFailureCodes? ->
 
-            val tmpFailureCodes = failureCodes?.failureCodes ?: arrayListOf()
-            val failureCodesObjects = CgdFailureCode.toKeyValueObjects(tmpFailureCodes)
+            val failureCodes = equipmentFailureCodes?.failureCodes ?: arrayListOf()
+            val failureCodesObjects = CgdFailureCode.toKeyValueObjects(failureCodes)
 
             val spinnerAdapter =
                 QlcSpinnerAdapter(requireContext(), android.R.layout.simple_list_item_1, failureCodesObjects, getString(R.string.failure))
@@ -488,11 +488,11 @@ class EditAndCreateFragment: Hilt_EditAndCreateFragment(){
 
             failureSpinner.adapter = spinnerAdapter
 
-            if (tmpFailureCodes.isNotEmpty()) {
+            if (failureCodes.isNotEmpty()) {
                 // find requisitionFailureCode index, set its selection.
                 // we add 1 because the position 0 will be the hint.
                 val index =
-                    tmpFailureCodes.indexOfFirst { failureCode -> failureCode.code == viewModel.requisition?.value?.failureCode }
+                    failureCodes.indexOfFirst { failureCode -> failureCode.code == viewModel.requisition?.value?.failureCode }
                 // With no code matching the requisition's failure code, index is -1 and position
                 // 0, the hint, is selected. A newer list of codes may have replaced this adapter
                 // before the post runs: the index then belongs to no list shown.

@@ -200,14 +200,14 @@ class CgdRequisitionsRepository @Inject constructor(
             val description = body.description ?: requisition.description
             val failureCode  = body.failureCode ?: requisition.failureCode
             val failureDescription = body.failureDescription ?: requisition.failureDescription
-            val requisitionClass = body.requesterManager ?: requisition.requesterManager
-            val requisitionClassDescription = body.requesterManagerName ?: requisition.requesterName
-            val frequency = body.requesterManagerFirstName ?: requisition.requesterFirstName
-            val equipmentState = body.requesterManagerPhone ?: requisition.requesterPhone
+            val requesterManager = body.requesterManager ?: requisition.requesterManager
+            val requesterName = body.requesterManagerName ?: requisition.requesterName
+            val requesterFirstName = body.requesterManagerFirstName ?: requisition.requesterFirstName
+            val requesterPhone = body.requesterManagerPhone ?: requisition.requesterPhone
 
             requisitionsDao.updateRequisition(
                 internalNumber, equipment, equipmentDescription, description, failureCode, failureDescription,
-                requisitionClass, requisitionClassDescription, frequency, equipmentState
+                requesterManager, requesterName, requesterFirstName, requesterPhone
             )
         }
     )
@@ -222,8 +222,8 @@ class CgdRequisitionsRepository @Inject constructor(
             cgdResponse?.payload?.let {
                 // The detail payload is a list, and every entry is inserted without clearing
                 // existing rows.
-                val requisition = it.map {requisition ->  CgdRequisition.fromJson(requisition)}
-                requisitionsDao.insertAll(requisition)
+                val requisitions = it.map {requisition ->  CgdRequisition.fromJson(requisition)}
+                requisitionsDao.insertAll(requisitions)
             }
         }
     )
