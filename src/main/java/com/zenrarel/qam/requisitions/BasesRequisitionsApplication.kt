@@ -11,7 +11,7 @@ import io.realm.RealmConfiguration
 import timber.log.Timber
 
 open class BasesRequisitionsApplication : Application() {
-    open override fun onCreate() {
+    override fun onCreate() {
         super.onCreate()
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
         // Realm must be initialised before the configuration is built and made default. initApp

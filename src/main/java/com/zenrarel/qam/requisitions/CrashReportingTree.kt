@@ -13,8 +13,7 @@ class CrashReportingTree : Timber.Tree() {
 		if (priority == Log.VERBOSE || priority == Log.DEBUG) {
 			return
 		}
-		val crashlytics = FirebaseCrashlytics.getInstance()
-		crashlytics.apply {
+		FirebaseCrashlytics.getInstance().apply {
 			log("$priority/$tag: $message")
 			if (t != null) {
 				// Only ERROR and WARN record a non-fatal. Other levels with a throwable leave just

@@ -25,7 +25,6 @@ class NetworkModule {
 		authenticationInterceptor: AuthenticationInterceptor,
 		cgdAccountManager: CgdAccountManager,
 	): Retrofit {
-		val accountManager = CgdAccountManager.getInstance(context)
 		// The client builder is given the server URL as well as the Retrofit base URL.
 		val okHttpClientBuilder = RetrofitBuilderUtils.getBuilderClient(
 			context,
@@ -37,7 +36,7 @@ class NetworkModule {
 
 		// Retrofit rejects an empty base URL, so an unset server URL falls back to a fixed local
 		// address and building the graph does not fail.
-		val baseUrl = accountManager.userServerUrl
+		val baseUrl = cgdAccountManager.userServerUrl
 		return Retrofit.Builder()
 			.baseUrl(if (baseUrl.isNotEmpty()) baseUrl else "http://localhost:8080")
 			.client(okHttpClientBuilder.build())
@@ -51,7 +50,6 @@ class NetworkModule {
 		@ApplicationContext context: Context,
 		cgdAccountManager: CgdAccountManager,
 	): Retrofit {
-		val accountManager = CgdAccountManager.getInstance(context)
 		val okHttpClientBuilder = RetrofitBuilderUtils.getBuilderClient(
 			context,
 			cgdAccountManager.userServerUrl
@@ -59,7 +57,7 @@ class NetworkModule {
 
 		// There is no fallback here, so an empty userServerUrl makes baseUrl throw.
 		return Retrofit.Builder()
-			.baseUrl(accountManager.userServerUrl)
+			.baseUrl(cgdAccountManager.userServerUrl)
 			.client(okHttpClientBuilder.build())
 			.addConverterFactory(GsonConverterFactory.create())
 			.build()

@@ -112,11 +112,9 @@ class RequisitionViewModel @AssistedInject constructor(
         requisitionPojo.equipmentDescription = requisitionEquipmentDescriptionMerger.value ?: req.equipmentDescription
         requisitionPojo.description = requisitionDescription.value ?: req.description
 
-        val reqManager = requisitionManagerCode.value
-
         // The manager code and name are uppercased here, but hasFormChanged compares them as
         // typed.
-        requisitionPojo.requesterManager = reqManager?.uppercase() ?: req.requesterManager
+        requisitionPojo.requesterManager = requisitionManagerCode.value?.uppercase() ?: req.requesterManager
         requisitionPojo.requesterManagerFirstName = requisitionManagerFirstName.value ?: req.requesterFirstName
         requisitionPojo.requesterManagerName = requisitionManagerName.value?.uppercase() ?: req.requesterName
         requisitionPojo.requesterManagerPhone = requisitionManagerPhone.value ?: req.requesterPhone
@@ -133,10 +131,10 @@ class RequisitionViewModel @AssistedInject constructor(
                 requisition.equipmentDescription.toString() != reqEquipmentDescription.value.toString() ||
                 requisition.description != (requisitionDescription.value ?: requisition.description) ||
 
-                (requisition.requesterManager ?: "").toString() != (requisitionManagerCode.value ?: "").toString() ||
-                (requisition.requesterFirstName ?: "").toString() != (requisitionManagerFirstName.value ?: "").toString() ||
-                (requisition.requesterName ?: "").toString() != (requisitionManagerName.value ?: "").toString() ||
-                (requisition.requesterPhone ?: "").toString() != (requisitionManagerPhone.value ?: "" ).toString() ||
+                (requisition.requesterManager ?: "") != (requisitionManagerCode.value ?: "") ||
+                (requisition.requesterFirstName ?: "") != (requisitionManagerFirstName.value ?: "") ||
+                (requisition.requesterName ?: "") != (requisitionManagerName.value ?: "") ||
+                (requisition.requesterPhone ?: "") != (requisitionManagerPhone.value ?: "") ||
                 requisition.failureCode != (requisitionFailureCode.value?.key ?: requisition.failureCode) ||
                 requisition.failureDescription != (requisitionFailureCode.value?.value ?: requisition.failureDescription)
 
