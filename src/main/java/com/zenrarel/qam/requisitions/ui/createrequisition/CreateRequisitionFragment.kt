@@ -22,6 +22,13 @@ import com.zenrarel.qualiacmodule.utils.network.Resource
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * These tags let the parent find its children again after recreation, so they must stay unique
+ * within its childFragmentManager.
+ */
+const val FRAGMENT_DOCUMENT_TAG = "FRAGMENT_DOCUMENT_TAG"
+const val FRAGMENT_CREATE_TAG = "FRAGMENT_CREATE_TAG"
+
 @AndroidEntryPoint
 class CreateRequisitionFragment : Hilt_CreateRequisitionFragment() {
 
@@ -221,7 +228,7 @@ class CreateRequisitionFragment : Hilt_CreateRequisitionFragment() {
                     )
             } else {
                 setFragmentResult(
-                    "REQUEST_KEY_CREATE_REQUISITION",
+                    RequisitionsConstants.REQUEST_KEY_CREATE_REQUISITION,
                     RequisitionsConstants.createRequisitionResultBundle
                 )
                 findNavController().popBackStack()
@@ -230,7 +237,7 @@ class CreateRequisitionFragment : Hilt_CreateRequisitionFragment() {
             }
         } else {
             setFragmentResult(
-                "REQUEST_KEY_CREATE_REQUISITION",
+                RequisitionsConstants.REQUEST_KEY_CREATE_REQUISITION,
                 RequisitionsConstants.createRequisitionResultBundle
             )
         }
